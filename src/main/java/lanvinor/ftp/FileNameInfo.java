@@ -1,0 +1,108 @@
+package lanvinor.ftp;
+
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+class FileNameInfo {
+	public static final int UNKNOWN = 0;   
+	public static final int FILE = 1;
+	public static final int DIRECTORY = 2;   
+	public static final int LINK = 3;
+	private String fileName;
+	private String linkName;
+	private int type = UNKNOWN;
+	private long size;
+	private String date;
+	public FileNameInfo() {
+		fileName = "";
+		linkName = "";
+		size = 0;
+		date = new String("");
+	}
+	public FileNameInfo(String file) {
+		fileName = file;
+		linkName = "";
+		size = 0;
+		date = new String("");
+	}
+	public String getDate() {
+		return date;
+	}
+	public String getFileName() {
+		return fileName;
+	}
+	public String getLinkName() {
+		return linkName;
+	}
+	public long getSize() {
+		// Directories and links report 0 even when a size was parsed.
+		if (type == FILE)
+			return size;
+		return 0;
+	}
+	public boolean isDirectory() {
+		// Symbolic links are treated as directories here.
+		return type == DIRECTORY || type == LINK;
+	}
+	public boolean isFile() {
+		return type == FILE;
+	}
+	// Parses one line of "ls -l" style output: permissions, links, owner, group,
+	// size, three date fields, then the name (and "-> target" for symbolic links).
+	public void parseUnixListing(String str) {
+		StringTokenizer s = null;
+		boolean condition = false;
+		
+		Vector iterator = new Vector();
+		s = new StringTokenizer(str);
+		while(s.hasMoreTokens())
+			iterator.addElement(s.nextToken());
+		
+		// A blank line leaves every field unchanged.
+		if (iterator.size() > 0)
+		{
+			String r = (String) iterator.elementAt(0);
+			// Type is set only for a ten-character permission field; otherwise it keeps its
+			// previous value, initially UNKNOWN.
+			if (r.length() == 10) {
+				if (r.charAt(0)=='d')
+					type = DIRECTORY;
+				else if (r.charAt(0)=='l')
+					type = LINK;
+				else if (r.charAt(0) == '-')
+					type = FILE;
+			}
+
+			// Needs at least eight tokens; a non-numeric size field throws NumberFormatException.
+			setSize((String)iterator.elementAt(4));
+			setDate((String) iterator.elementAt(5) + " " +
+				(String) iterator.elementAt(6) + " " + (String) iterator.elementAt(7));		
+
+			if (type == LINK) {
+				// For "name -> target" the name is third from the end and the target is last;
+				// without an arrow the last token is taken as the name.
+				String lastRow = (String) iterator.elementAt(iterator.size() -2);
+				if (lastRow.equals("->")) {
+					setFileName((String) iterator.elementAt(iterator.size() -3));
+					setLinkName((String) iterator.elementAt(iterator.size() -1));
+				}
+				else
+					setFileName((String) iterator.elementAt(iterator.size() -1));
+			}
+			else
+				setFileName((String) iterator.elementAt(iterator.size() -1));
+		}
+	}
+	public void setDate(String string) {
+		date = string;
+	}
+	public void setFileName(String string) {
+		fileName = string;
+	}
+	public void setLinkName(String string) {
+		linkName = string;
+	}
+	public void setSize(String string) {
+		size = Long.valueOf(string).longValue();
+	}
+}
