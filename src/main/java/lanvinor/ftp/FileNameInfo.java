@@ -62,9 +62,10 @@ class FileNameInfo {
 		if (iterator.size() > 0)
 		{
 			String r = (String) iterator.elementAt(0);
-			// Type is set only for a ten-character permission field; otherwise it keeps its
+			// Type is set only for a permission field of ten characters, or eleven with a
+			// trailing attribute marker such as '+'; otherwise it keeps its
 			// previous value, initially UNKNOWN.
-			if (r.length() == 10) {
+			if (r.length() == 10 || r.length() == 11) {
 				if (r.charAt(0)=='d')
 					type = DIRECTORY;
 				else if (r.charAt(0)=='l')
@@ -78,19 +79,24 @@ class FileNameInfo {
 			setDate((String) iterator.elementAt(5) + " " +
 				(String) iterator.elementAt(6) + " " + (String) iterator.elementAt(7));		
 
+			// The name is the rest of the line after the date, spaces included.
+			int start = 0;
+			for (int i = 0; i < 8; i++)
+				start = str.indexOf((String) iterator.elementAt(i), start) + ((String) iterator.elementAt(i)).length();
+			String rest = str.substring(start).trim();
 			if (type == LINK) {
-				// For "name -> target" the name is third from the end and the target is last;
-				// without an arrow the last token is taken as the name.
-				String lastRow = (String) iterator.elementAt(iterator.size() -2);
-				if (lastRow.equals("->")) {
-					setFileName((String) iterator.elementAt(iterator.size() -3));
-					setLinkName((String) iterator.elementAt(iterator.size() -1));
+				// For "name -> target" the name is before the arrow and the target after it;
+				// without an arrow the whole rest is taken as the name.
+				int arrow = rest.indexOf(" -> ");
+				if (arrow >= 0) {
+					setFileName(rest.substring(0, arrow));
+					setLinkName(rest.substring(arrow + 4));
 				}
 				else
-					setFileName((String) iterator.elementAt(iterator.size() -1));
+					setFileName(rest);
 			}
 			else
-				setFileName((String) iterator.elementAt(iterator.size() -1));
+				setFileName(rest);
 		}
 	}
 	public void setDate(String string) {

@@ -25,6 +25,7 @@ public class FileNameInfoTest {
 		assertEquals("pub", dir.getFileName());
 		assertEquals(0, dir.getSize());
 		assertEquals("Feb 2 2025", dir.getDate());
+		assertEquals("my  notes.txt", parse("-rw-r--r-- 1 ftp ftp 5 Jan 01 12:00 my  notes.txt").getFileName());
 	}
 
 	@Test
@@ -37,6 +38,9 @@ public class FileNameInfoTest {
 		FileNameInfo bare = parse("lrwxrwxrwx 1 ftp ftp 9 Mar 03 09:30 latest");
 		assertEquals("latest", bare.getFileName());
 		assertEquals("", bare.getLinkName());
+		FileNameInfo spaced = parse("lrwxrwxrwx 1 ftp ftp 9 Mar 03 09:30 my link -> my notes.txt");
+		assertEquals("my link", spaced.getFileName());
+		assertEquals("my notes.txt", spaced.getLinkName());
 	}
 
 	@Test
