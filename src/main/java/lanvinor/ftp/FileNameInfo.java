@@ -50,39 +50,39 @@ class FileNameInfo {
 	// Parses one line of "ls -l" style output: permissions, links, owner, group,
 	// size, three date fields, then the name (and "-> target" for symbolic links).
 	public void parseUnixListing(String str) {
-		StringTokenizer s = null;
+		StringTokenizer tokenizer = null;
 		boolean condition = false;
 		
-		Vector iterator = new Vector();
-		s = new StringTokenizer(str);
-		while(s.hasMoreTokens())
-			iterator.addElement(s.nextToken());
+		Vector tokens = new Vector();
+		tokenizer = new StringTokenizer(str);
+		while(tokenizer.hasMoreTokens())
+			tokens.addElement(tokenizer.nextToken());
 		
 		// A blank line leaves every field unchanged.
-		if (iterator.size() > 0)
+		if (tokens.size() > 0)
 		{
-			String r = (String) iterator.elementAt(0);
+			String permissions = (String) tokens.elementAt(0);
 			// Type is set only for a permission field of ten characters, or eleven with a
 			// trailing attribute marker such as '+'; otherwise it keeps its
 			// previous value, initially UNKNOWN.
-			if (r.length() == 10 || r.length() == 11) {
-				if (r.charAt(0)=='d')
+			if (permissions.length() == 10 || permissions.length() == 11) {
+				if (permissions.charAt(0)=='d')
 					type = DIRECTORY;
-				else if (r.charAt(0)=='l')
+				else if (permissions.charAt(0)=='l')
 					type = LINK;
-				else if (r.charAt(0) == '-')
+				else if (permissions.charAt(0) == '-')
 					type = FILE;
 			}
 
 			// Needs at least eight tokens; a non-numeric size field throws NumberFormatException.
-			setSize((String)iterator.elementAt(4));
-			setDate((String) iterator.elementAt(5) + " " +
-				(String) iterator.elementAt(6) + " " + (String) iterator.elementAt(7));		
+			setSize((String)tokens.elementAt(4));
+			setDate((String) tokens.elementAt(5) + " " +
+				(String) tokens.elementAt(6) + " " + (String) tokens.elementAt(7));		
 
 			// The name is the rest of the line after the date, spaces included.
 			int start = 0;
 			for (int i = 0; i < 8; i++)
-				start = str.indexOf((String) iterator.elementAt(i), start) + ((String) iterator.elementAt(i)).length();
+				start = str.indexOf((String) tokens.elementAt(i), start) + ((String) tokens.elementAt(i)).length();
 			String rest = str.substring(start).trim();
 			if (type == LINK) {
 				// For "name -> target" the name is before the arrow and the target after it;
